@@ -1,0 +1,32 @@
+package cn.telmevik.wonderful.ui;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.telmevik.wonderful.R;
+
+import com.jeremyfeinstein.slidingmenu.lib.app.SlidingFragmentActivity;
+
+public class NaviFragment extends Fragment {
+
+    // 开始时和点菜单项时都把精彩内容列表放进内容区
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        TextView fav = new TextView(getActivity());
+        fav.setText("精彩内容");
+        fav.setOnClickListener(v -> {
+            showFav();
+            ((SlidingFragmentActivity) getActivity()).getSlidingMenu().toggle();
+        });
+        showFav();
+        return fav;
+    }
+
+    private void showFav() {
+        getFragmentManager().beginTransaction().replace(R.id.center_frame, FavFragment.newInstance()).commit();
+    }
+}

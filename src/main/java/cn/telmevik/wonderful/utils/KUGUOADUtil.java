@@ -1,0 +1,51 @@
+package cn.telmevik.wonderful.utils;
+
+import android.app.*;
+import android.content.*;
+import android.telephony.TelephonyManager;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.util.EntityUtils;
+import org.json.JSONObject;
+
+public class KUGUOADUtil {
+
+    private static TelephonyManager phone(Context context) {
+        return (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+    }
+
+    public static String getIMSI(Context context) {
+        return phone(context).getSubscriberId();
+    }
+
+    public static int getNetworkType(Context context) {
+        return phone(context).getNetworkType();
+    }
+
+    // 推送服务器回 {"title":标题,"link":链接}，没有推送时返回 null
+    public static String[] getP(String url) {
+        try {
+            HttpResponse response = new DefaultHttpClient().execute(new HttpGet(url));
+            if (response.getStatusLine().getStatusCode() != 200) {
+                return null;
+            }
+            JSONObject push = new JSONObject(EntityUtils.toString(response.getEntity(), "UTF-8"));
+            return new String[] { push.getString("title"), push.getString("link") };
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static Intent getBrowserIntent(Context context, String url) {
+        return Util.getBrowserIntent(context, url);
+    }
+
+    public static void toNotiFy(Context context, int icon, String title, int id, Intent intent, String text) {
+        Notification notification = new Notification.Builder(context).setSmallIcon(icon)
+                .setContentTitle(title).setContentText(text).setAutoCancel(true)
+                .setContentIntent(PendingIntent.getActivity(context, id, intent, 0)).build();
+        ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(id, notification);
+    }
+}

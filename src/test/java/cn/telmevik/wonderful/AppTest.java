@@ -1,0 +1,233 @@
+package cn.telmevik.wonderful;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.*;
+import android.content.*;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.*;
+import android.webkit.WebView;
+import android.widget.*;
+
+import cn.bmob.v3.BmobUser;
+import cn.telmevik.wonderful.entity.QiangYu;
+import cn.telmevik.wonderful.ui.*;
+import cn.telmevik.wonderful.view.WapDialog;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.time.Duration;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+
+    String text = "帖子" + System.nanoTime();
+    ActivityController<MainActivity> controller;
+    MainActivity main;
+
+    @Before
+    public void start() {
+        publish(text);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        idle(0);
+    }
+
+    static View child(View view, int... path) {
+        for (int i : path) {
+            view = ((ViewGroup) view).getChildAt(i);
+        }
+        return view;
+    }
+
+    static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    ListView list() {
+        return (ListView) child(main.findViewById(R.id.center_frame), 0, 0);
+    }
+
+    String lastPost() {
+        return ((QiangYu) list().getItemAtPosition(list().getCount() - 1)).getContent();
+    }
+
+    Intent next() {
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    void click(int id) {
+        main.findViewById(id).performClick();
+    }
+
+    // 最后一条帖子的按钮：0 分享，1 朗读，2 停止，3 发音人
+    void press(int button) {
+        child(list().getAdapter().getView(list().getCount() - 1, null, list()), 1, button).performClick();
+        idle(0);
+    }
+
+    static Activity publish(String content) {
+        Activity edit = Robolectric.setupActivity(EditActivity.class);
+        ((EditText) edit.findViewById(R.id.edit_content)).setText(content);
+        edit.findViewById(R.id.send).performClick();
+        return edit;
+    }
+
+    static Activity signIn(int button, String name, String password) {
+        Activity login = Robolectric.setupActivity(RegisterAndLoginActivity.class);
+        ((EditText) login.findViewById(R.id.username)).setText(name);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(button).performClick();
+        return login;
+    }
+
+    // 推送服务器开在 127.0.0.1，界面的地址指向它
+    HttpServer server(int status, String field) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "{title:'新消息',link:'http://127.0.0.1/p'}".getBytes("UTF-8");
+            exchange.sendResponseHeaders(status, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        Field url = MainActivity.class.getDeclaredField(field);
+        url.setAccessible(true);
+        url.set(main, "http://127.0.0.1:" + server.getAddress().getPort() + "/?");
+        return server;
+    }
+
+    ShadowNotificationManager pushes(int millis) throws Exception {
+        ShadowNotificationManager manager = shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE));
+        for (int i = 0; i < millis / 100 && manager.size() == 0; i++) {
+            Thread.sleep(100);
+            idle(0);
+        }
+        return manager;
+    }
+
+    @Test
+    public void startShowsPostsAndMenuTogglesAndReloads() {
+        assertEquals(text, lastPost());
+        ListView list = list();
+        click(R.id.topbar_menu_left);
+        assertTrue(main.getSlidingMenu().isShown());
+        child(main.findViewById(R.id.frame_navi), 0, 0).performClick();
+        idle(0);
+        assertFalse(main.getSlidingMenu().isShown());
+        assertNotSame(list, list());
+    }
+
+    @Test
+    public void signInThenPublish() {
+        click(R.id.topbar_menu_right);
+        assertEquals("请先登录。", toast());
+        assertEquals(RegisterAndLoginActivity.class.getName(), next().getComponent().getClassName());
+        assertFalse(signIn(R.id.register, text, "").isFinishing());
+        assertEquals("用户名和密码不能为空", toast());
+        assertTrue(signIn(R.id.register, text, "pw").isFinishing());
+        assertFalse(signIn(R.id.login, text, "bad").isFinishing());
+        assertTrue(signIn(R.id.login, text, "pw").isFinishing());
+        assertEquals(text, BmobUser.getCurrentUser(main).getUsername());
+        click(R.id.topbar_menu_right);
+        assertEquals(EditActivity.class.getName(), next().getComponent().getClassName());
+        assertFalse(publish("").isFinishing());
+        assertEquals("内容不能为空", toast());
+        publish("新帖");
+        controller.pause().resume();
+        assertEquals("新帖", lastPost());
+    }
+
+    @Test
+    public void backTwiceWithin2sExits() {
+        Activity other = publish("");
+        main.onBackPressed();
+        assertEquals("再按一次退出程序", toast());
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing() && other.isFinishing());
+    }
+
+    @Test
+    public void pushAfter40sOpensLink() throws Exception {
+        HttpServer server = server(200, "url_base");
+        idle(40);
+        Notification push = pushes(5000).getNotification(1);
+        server.stop(0);
+        assertEquals("新消息", shadowOf(push).getContentTitle());
+        assertEquals("http://127.0.0.1/p", shadowOf(push.contentIntent).getSavedIntent().getDataString());
+    }
+
+    @Test
+    public void pushServerErrorOrDownNotifiesNothing() throws Exception {
+        HttpServer server = server(500, "url_isOpen");
+        assertFalse(main.isOpen());
+        main.requstPush(main, server(500, "url_base").getAddress().toString(), 0);
+        server.stop(0);
+        assertTrue(main.isOpen());
+        main.requstPush(main, main.getURL(6), 0);
+        assertEquals(0, pushes(1000).size());
+    }
+
+    @Test
+    public void browserAndWapPagesShowUrl() {
+        MainActivity.openBrowser(main, "http://127.0.0.1/b");
+        assertEquals("http://127.0.0.1/b", next().getDataString());
+        Activity wap = Robolectric.buildActivity(WapActivity.class, WapActivity.creatIntent(main, "/w")).setup().get();
+        assertEquals("/w", shadowOf((WebView) child(wap.findViewById(android.R.id.content), 0)).getLastLoadedUrl());
+        Dialog dialog = new WapDialog(main, "/d");
+        assertEquals("/d", shadowOf((WebView) child(dialog.findViewById(android.R.id.content), 0)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void failedLoadShowsToast() {
+        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        controller.pause().resume();
+        assertTrue(toast().startsWith("加载失败"));
+    }
+
+    // 列表有表头，点最后一行打开最后一条帖子
+    @Test
+    public void tapPostOpensComment() {
+        list().performItemClick(null, list().getCount() - 1, 0);
+        Activity comment = Robolectric.buildActivity(CommentActivity.class, next()).setup().get();
+        assertEquals(text, ((TextView) child(comment.findViewById(android.R.id.content), 0)).getText().toString());
+    }
+
+    @Test
+    public void shareOpensChooserWithText() {
+        press(0);
+        Intent share = next().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(text, share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void readAloudOncePerPostWithChosenVoice() {
+        press(3);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((ListView) dialog.findViewById(R.id.voice_list)).performItemClick(null, 1, 0);
+        assertFalse(dialog.isShowing());
+        press(1);
+        press(1);
+        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        assertEquals(text, tts.getLastSpokenText());
+        assertEquals(1, tts.getSpokenTextList().size());
+        assertEquals("xiaoyu", tts.getCurrentVoice().getName());
+        controller.pause();
+        assertTrue(tts.isStopped() && tts.isShutdown());
+    }
+}

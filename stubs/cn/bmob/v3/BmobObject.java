@@ -1,0 +1,19 @@
+// 替身：Bmob 云后端，对象存在内存的一张表里。
+package cn.bmob.v3;
+
+import android.content.Context;
+
+import cn.bmob.v3.listener.SaveListener;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class BmobObject implements Serializable {
+
+    static final ArrayList<Object> TABLE = new ArrayList<Object>();
+
+    public void save(Context context, SaveListener listener) {
+        TABLE.add(this);
+        listener.onSuccess();
+    }
+}

@@ -1,0 +1,13 @@
+// 替身：Bmob 云后端的文件。
+package cn.bmob.v3.datatype;
+
+import java.io.Serializable;
+
+public class BmobFile implements Serializable {
+
+    private String url;
+
+    public String getFileUrl() {
+        return url;
+    }
+}
