@@ -1,7 +1,7 @@
-// 替身：Bmob 云后端的用户，账号存在内存里，当前用户记在本机。
+// 替身：Bmob 云后端的用户，账号和当前用户都在内存里。
 package cn.bmob.v3;
 
-import android.content.*;
+import android.content.Context;
 
 import cn.bmob.v3.listener.SaveListener;
 
@@ -9,35 +9,30 @@ import java.util.HashMap;
 
 public class BmobUser extends BmobObject {
 
-    private static final HashMap<String, BmobUser> USERS = new HashMap<String, BmobUser>();
+    private static HashMap<String, BmobUser> users = new HashMap<String, BmobUser>();
+    private static BmobUser current;
 
-    private String username;
-    private String password;
-    private String email;
-
-    private static SharedPreferences session(Context context) {
-        return context.getSharedPreferences("bmob", 0);
-    }
+    private String username, password, email;
 
     public static BmobUser getCurrentUser(Context context) {
-        return USERS.get(session(context).getString("user", ""));
+        return current;
     }
 
     public void signUp(Context context, SaveListener listener) {
-        if (USERS.containsKey(username)) {
+        if (users.containsKey(username)) {
             listener.onFailure(202, "用户名已存在");
         } else {
-            USERS.put(username, this);
+            users.put(username, this);
             login(context, listener);
         }
     }
 
     public void login(Context context, SaveListener listener) {
-        BmobUser user = USERS.get(username);
+        BmobUser user = users.get(username);
         if (user == null || !user.password.equals(password)) {
             listener.onFailure(101, "用户名或密码错误");
         } else {
-            session(context).edit().putString("user", username).commit();
+            current = user;
             listener.onSuccess();
         }
     }

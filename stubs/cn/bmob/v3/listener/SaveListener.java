@@ -1,9 +1,9 @@
-// 替身：代替 Bmob 云后端的回调。
+// 替身：Bmob 云后端的回调。
 package cn.bmob.v3.listener;
 
-public abstract class SaveListener {
+public interface SaveListener {
 
-    public abstract void onSuccess();
+    void onSuccess();
 
-    public abstract void onFailure(int code, String msg);
+    void onFailure(int code, String msg);
 }

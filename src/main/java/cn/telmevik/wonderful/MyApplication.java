@@ -1,14 +1,11 @@
 package cn.telmevik.wonderful;
 
-import android.app.*;
-import android.os.Bundle;
+import android.app.ActivityManager;
+import android.app.Application;
 
-import java.util.ArrayList;
-
-public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks {
+public class MyApplication extends Application {
 
     private static MyApplication instance;
-    private ArrayList<Activity> activities = new ArrayList<Activity>();
 
     public static MyApplication getInstance() {
         return instance;
@@ -18,35 +15,11 @@ public class MyApplication extends Application implements Application.ActivityLi
     public void onCreate() {
         super.onCreate();
         instance = this;
-        registerActivityLifecycleCallbacks(this);
     }
 
     public void exit() {
-        for (Activity activity : activities) {
-            activity.finish();
+        for (ActivityManager.AppTask task : ((ActivityManager) getSystemService(ACTIVITY_SERVICE)).getAppTasks()) {
+            task.finishAndRemoveTask();
         }
-    }
-
-    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        activities.add(activity);
-    }
-
-    public void onActivityDestroyed(Activity activity) {
-        activities.remove(activity);
-    }
-
-    public void onActivityStarted(Activity activity) {
-    }
-
-    public void onActivityResumed(Activity activity) {
-    }
-
-    public void onActivityPaused(Activity activity) {
-    }
-
-    public void onActivityStopped(Activity activity) {
-    }
-
-    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
     }
 }

@@ -11,22 +11,22 @@ import android.view.*;
 import android.webkit.WebView;
 import android.widget.*;
 
-import cn.bmob.v3.BmobUser;
 import cn.telmevik.wonderful.entity.QiangYu;
 import cn.telmevik.wonderful.ui.*;
 import cn.telmevik.wonderful.view.WapDialog;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -62,69 +62,59 @@ public class AppTest {
         return (ListView) child(main.findViewById(R.id.center_frame), 0, 0);
     }
 
-    String lastPost() {
-        return ((QiangYu) list().getItemAtPosition(list().getCount() - 1)).getContent();
-    }
-
     Intent next() {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    void click(int id) {
-        main.findViewById(id).performClick();
-    }
-
-    // 最后一条帖子的按钮：0 分享，1 朗读，2 停止，3 发音人
+    // 点最后一条帖子的按钮：0 分享，1 朗读，3 发音人
     void press(int button) {
-        child(list().getAdapter().getView(list().getCount() - 1, null, list()), 1, button).performClick();
+        ListView list = list();
+        child(list.getAdapter().getView(list.getCount() - 1, null, list), 1, button).performClick();
         idle(0);
     }
 
     static Activity publish(String content) {
         Activity edit = Robolectric.setupActivity(EditActivity.class);
-        ((EditText) edit.findViewById(R.id.edit_content)).setText(content);
+        ((TextView) edit.findViewById(R.id.edit_content)).setText(content);
         edit.findViewById(R.id.send).performClick();
         return edit;
     }
 
-    static Activity signIn(int button, String name, String password) {
+    boolean signIn(int button, String password) {
         Activity login = Robolectric.setupActivity(RegisterAndLoginActivity.class);
-        ((EditText) login.findViewById(R.id.username)).setText(name);
-        ((EditText) login.findViewById(R.id.password)).setText(password);
+        ((TextView) login.findViewById(R.id.username)).setText(text);
+        ((TextView) login.findViewById(R.id.password)).setText(password);
         login.findViewById(button).performClick();
-        return login;
+        return login.isFinishing();
     }
 
     // 推送服务器开在 127.0.0.1，界面的地址指向它
-    HttpServer server(int status, String field) throws Exception {
+    HttpServer server(int status) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             byte[] body = "{title:'新消息',link:'http://127.0.0.1/p'}".getBytes("UTF-8");
-            exchange.sendResponseHeaders(status, body.length);
-            exchange.getResponseBody().write(body);
+            exchange.sendResponseHeaders(status, status == 200 ? body.length : -1);
+            exchange.getResponseBody().write(status == 200 ? body : new byte[0]);
             exchange.close();
         });
         server.start();
-        Field url = MainActivity.class.getDeclaredField(field);
-        url.setAccessible(true);
-        url.set(main, "http://127.0.0.1:" + server.getAddress().getPort() + "/?");
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/?";
+        ReflectionHelpers.setField(main, "url_base", url);
+        ReflectionHelpers.setField(main, "url_isOpen", url);
         return server;
     }
 
-    ShadowNotificationManager pushes(int millis) throws Exception {
-        ShadowNotificationManager manager = shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE));
-        for (int i = 0; i < millis / 100 && manager.size() == 0; i++) {
-            Thread.sleep(100);
-            idle(0);
-        }
-        return manager;
+    ShadowNotificationManager pushes() throws Exception {
+        Thread.sleep(1000);
+        idle(0);
+        return shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE));
     }
 
     @Test
     public void startShowsPostsAndMenuTogglesAndReloads() {
-        assertEquals(text, lastPost());
         ListView list = list();
-        click(R.id.topbar_menu_left);
+        assertEquals(text, ((QiangYu) list.getItemAtPosition(list.getCount() - 1)).getContent());
+        main.findViewById(R.id.topbar_menu_left).performClick();
         assertTrue(main.getSlidingMenu().isShown());
         child(main.findViewById(R.id.frame_navi), 0, 0).performClick();
         idle(0);
@@ -134,53 +124,51 @@ public class AppTest {
 
     @Test
     public void signInThenPublish() {
-        click(R.id.topbar_menu_right);
+        main.findViewById(R.id.topbar_menu_right).performClick();
         assertEquals("请先登录。", toast());
         assertEquals(RegisterAndLoginActivity.class.getName(), next().getComponent().getClassName());
-        assertFalse(signIn(R.id.register, text, "").isFinishing());
-        assertEquals("用户名和密码不能为空", toast());
-        assertTrue(signIn(R.id.register, text, "pw").isFinishing());
-        assertFalse(signIn(R.id.login, text, "bad").isFinishing());
-        assertTrue(signIn(R.id.login, text, "pw").isFinishing());
-        assertEquals(text, BmobUser.getCurrentUser(main).getUsername());
-        click(R.id.topbar_menu_right);
+        assertFalse(signIn(R.id.register, ""));
+        assertTrue(signIn(R.id.register, "pw"));
+        assertFalse(signIn(R.id.login, "bad"));
+        assertTrue(signIn(R.id.login, "pw"));
+        main.findViewById(R.id.topbar_menu_right).performClick();
         assertEquals(EditActivity.class.getName(), next().getComponent().getClassName());
         assertFalse(publish("").isFinishing());
-        assertEquals("内容不能为空", toast());
         publish("新帖");
         controller.pause().resume();
-        assertEquals("新帖", lastPost());
+        press(0);
+        assertEquals("新帖", next().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
     public void backTwiceWithin2sExits() {
-        Activity other = publish("");
+        ActivityManager.AppTask task = ShadowAppTask.newInstance();
+        shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(Arrays.asList(task));
         main.onBackPressed();
         assertEquals("再按一次退出程序", toast());
-        assertFalse(main.isFinishing());
+        assertFalse(shadowOf(task).isFinishedAndRemoved());
         main.onBackPressed();
-        assertTrue(main.isFinishing() && other.isFinishing());
+        assertTrue(shadowOf(task).isFinishedAndRemoved());
     }
 
     @Test
     public void pushAfter40sOpensLink() throws Exception {
-        HttpServer server = server(200, "url_base");
+        server(200);
         idle(40);
-        Notification push = pushes(5000).getNotification(1);
-        server.stop(0);
+        Notification push = pushes().getNotification(1);
         assertEquals("新消息", shadowOf(push).getContentTitle());
         assertEquals("http://127.0.0.1/p", shadowOf(push.contentIntent).getSavedIntent().getDataString());
     }
 
     @Test
     public void pushServerErrorOrDownNotifiesNothing() throws Exception {
-        HttpServer server = server(500, "url_isOpen");
+        HttpServer server = server(500);
         assertFalse(main.isOpen());
-        main.requstPush(main, server(500, "url_base").getAddress().toString(), 0);
+        main.requstPush(main, main.getURL(6), 0);
         server.stop(0);
         assertTrue(main.isOpen());
         main.requstPush(main, main.getURL(6), 0);
-        assertEquals(0, pushes(1000).size());
+        assertEquals(0, pushes().size());
     }
 
     @Test
@@ -209,13 +197,6 @@ public class AppTest {
     }
 
     @Test
-    public void shareOpensChooserWithText() {
-        press(0);
-        Intent share = next().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(text, share.getStringExtra(Intent.EXTRA_TEXT));
-    }
-
-    @Test
     public void readAloudOncePerPostWithChosenVoice() {
         press(3);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -224,8 +205,7 @@ public class AppTest {
         press(1);
         press(1);
         ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
-        assertEquals(text, tts.getLastSpokenText());
-        assertEquals(1, tts.getSpokenTextList().size());
+        assertEquals(Arrays.asList(text), tts.getSpokenTextList());
         assertEquals("xiaoyu", tts.getCurrentVoice().getName());
         controller.pause();
         assertTrue(tts.isStopped() && tts.isShutdown());

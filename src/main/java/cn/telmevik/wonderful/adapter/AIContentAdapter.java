@@ -22,7 +22,7 @@ public class AIContentAdapter extends BaseContentAdapter<QiangYu> {
     // 四个按钮依次发出 2 分享，3 朗读，4 停止，5 选发音人
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewGroup item = (ViewGroup) View.inflate(mContext, R.layout.ai_item, null);
+        ViewGroup item = (ViewGroup) View.inflate(getContext(), R.layout.ai_item, null);
         ViewGroup buttons = (ViewGroup) item.getChildAt(1);
         QiangYu qiangYu = getItem(position);
         ((TextView) item.getChildAt(0)).setText(qiangYu.getContent());

@@ -1,29 +1,13 @@
 package cn.telmevik.wonderful.adapter;
 
 import android.content.Context;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 
 import java.util.List;
 
-public abstract class BaseContentAdapter<T> extends BaseAdapter {
-
-    protected Context mContext;
-    protected List<T> dataList;
+public abstract class BaseContentAdapter<T> extends ArrayAdapter<T> {
 
     public BaseContentAdapter(Context context, List<T> list) {
-        mContext = context;
-        dataList = list;
-    }
-
-    public int getCount() {
-        return dataList.size();
-    }
-
-    public T getItem(int position) {
-        return dataList.get(position);
-    }
-
-    public long getItemId(int position) {
-        return position;
+        super(context, 0, list);
     }
 }

@@ -13,7 +13,6 @@ import com.jeremyfeinstein.slidingmenu.lib.app.SlidingFragmentActivity;
 
 public class NaviFragment extends Fragment {
 
-    // 开始时和点菜单项时都把精彩内容列表放进内容区
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         TextView fav = new TextView(getActivity());

@@ -10,7 +10,7 @@ import cn.bmob.v3.listener.SaveListener;
 import cn.telmevik.wonderful.R;
 import cn.telmevik.wonderful.utils.ActivityUtil;
 
-public class RegisterAndLoginActivity extends Activity implements View.OnClickListener {
+public class RegisterAndLoginActivity extends Activity implements View.OnClickListener, SaveListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,19 +34,18 @@ public class RegisterAndLoginActivity extends Activity implements View.OnClickLi
         user.setUsername(text(R.id.username));
         user.setPassword(text(R.id.password));
         user.setEmail(text(R.id.email));
-        SaveListener listener = new SaveListener() {
-            public void onSuccess() {
-                finish();
-            }
-
-            public void onFailure(int code, String msg) {
-                ActivityUtil.show(RegisterAndLoginActivity.this, msg);
-            }
-        };
         if (v.getId() == R.id.register) {
-            user.signUp(this, listener);
+            user.signUp(this, this);
         } else {
-            user.login(this, listener);
+            user.login(this, this);
         }
+    }
+
+    public void onSuccess() {
+        finish();
+    }
+
+    public void onFailure(int code, String msg) {
+        ActivityUtil.show(this, msg);
     }
 }

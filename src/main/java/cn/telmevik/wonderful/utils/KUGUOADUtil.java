@@ -4,7 +4,6 @@ import android.app.*;
 import android.content.*;
 import android.telephony.TelephonyManager;
 
-import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
@@ -24,14 +23,11 @@ public class KUGUOADUtil {
         return phone(context).getNetworkType();
     }
 
-    // 推送服务器回 {"title":标题,"link":链接}，没有推送时返回 null
+    // 推送是 {"title":标题,"link":链接}，取不到时返回 null
     public static String[] getP(String url) {
         try {
-            HttpResponse response = new DefaultHttpClient().execute(new HttpGet(url));
-            if (response.getStatusLine().getStatusCode() != 200) {
-                return null;
-            }
-            JSONObject push = new JSONObject(EntityUtils.toString(response.getEntity(), "UTF-8"));
+            JSONObject push = new JSONObject(EntityUtils.toString(
+                    new DefaultHttpClient().execute(new HttpGet(url)).getEntity(), "UTF-8"));
             return new String[] { push.getString("title"), push.getString("link") };
         } catch (Exception e) {
             return null;

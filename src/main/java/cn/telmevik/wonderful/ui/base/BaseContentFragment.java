@@ -14,7 +14,7 @@ import cn.telmevik.wonderful.utils.ActivityUtil;
 
 import java.util.*;
 
-public abstract class BaseContentFragment extends Fragment {
+public abstract class BaseContentFragment extends Fragment implements FindListener<QiangYu> {
 
     protected String TAG = getClass().getSimpleName();
     protected Context mContext;
@@ -27,7 +27,6 @@ public abstract class BaseContentFragment extends Fragment {
         mContext = getActivity();
     }
 
-    // 列表第一行是表头
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ListView listView = new ListView(mContext);
@@ -43,17 +42,17 @@ public abstract class BaseContentFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        new BmobQuery<QiangYu>().findObjects(mContext, new FindListener<QiangYu>() {
-            public void onSuccess(List<QiangYu> list) {
-                mListItems.clear();
-                mListItems.addAll(list);
-                mAdapter.notifyDataSetChanged();
-            }
+        new BmobQuery<QiangYu>().findObjects(mContext, this);
+    }
 
-            public void onError(int code, String msg) {
-                ActivityUtil.show(mContext, "加载失败：" + msg);
-            }
-        });
+    public void onSuccess(List<QiangYu> list) {
+        mListItems.clear();
+        mListItems.addAll(list);
+        mAdapter.notifyDataSetChanged();
+    }
+
+    public void onError(int code, String msg) {
+        ActivityUtil.show(mContext, "加载失败：" + msg);
     }
 
     public abstract BaseContentAdapter<QiangYu> getAdapter();
