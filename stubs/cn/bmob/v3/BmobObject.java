@@ -1,4 +1,4 @@
-// 替身：Bmob 云后端，对象存在内存的一张表里。
+// 替身：Bmob 后端，存在内存里。
 package cn.bmob.v3;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 public class BmobObject implements Serializable {
 
-    static final ArrayList<Object> TABLE = new ArrayList<Object>();
+    static final ArrayList<Object> TABLE = new ArrayList<>();
 
     public void save(Context context, SaveListener listener) {
         TABLE.add(this);

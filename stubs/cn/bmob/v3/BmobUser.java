@@ -1,4 +1,4 @@
-// 替身：Bmob 云后端的用户，账号和当前用户都在内存里。
+// 替身：Bmob 后端的用户。
 package cn.bmob.v3;
 
 import android.content.Context;
@@ -9,22 +9,16 @@ import java.util.HashMap;
 
 public class BmobUser extends BmobObject {
 
-    private static HashMap<String, BmobUser> users = new HashMap<String, BmobUser>();
+    private static HashMap<String, BmobUser> users = new HashMap<>();
     private static BmobUser current;
 
     private String username, password, email;
 
-    public static BmobUser getCurrentUser(Context context) {
-        return current;
-    }
+    public static BmobUser getCurrentUser(Context context) { return current; }
 
     public void signUp(Context context, SaveListener listener) {
-        if (users.containsKey(username)) {
-            listener.onFailure(202, "用户名已存在");
-        } else {
-            users.put(username, this);
-            login(context, listener);
-        }
+        users.put(username, this);
+        login(context, listener);
     }
 
     public void login(Context context, SaveListener listener) {
@@ -37,23 +31,13 @@ public class BmobUser extends BmobObject {
         }
     }
 
-    public String getUsername() {
-        return username;
-    }
+    public String getUsername() { return username; }
 
-    public void setUsername(String username) {
-        this.username = username;
-    }
+    public void setUsername(String username) { this.username = username; }
 
-    public void setPassword(String password) {
-        this.password = password;
-    }
+    public void setPassword(String password) { this.password = password; }
 
-    public String getEmail() {
-        return email;
-    }
+    public String getEmail() { return email; }
 
-    public void setEmail(String email) {
-        this.email = email;
-    }
+    public void setEmail(String email) { this.email = email; }
 }

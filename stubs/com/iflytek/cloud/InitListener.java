@@ -1,4 +1,4 @@
-// 替身：代替讯飞云语音的回调。
+// 替身：讯飞语音。
 package com.iflytek.cloud;
 
 public interface InitListener {

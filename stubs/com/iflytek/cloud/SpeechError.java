@@ -1,5 +1,4 @@
-// 替身：代替讯飞云语音的错误。
+// 替身：讯飞语音。
 package com.iflytek.cloud;
 
-public class SpeechError extends Exception {
-}
+public class SpeechError extends Exception {}

@@ -1,8 +1,7 @@
-// 替身：讯飞云语音合成，交给 Android 的 TextToSpeech 朗读。
+// 替身：讯飞语音，交给 TextToSpeech 朗读。
 package com.iflytek.cloud;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.speech.tts.*;
 
 import java.util.Locale;
@@ -10,7 +9,6 @@ import java.util.Locale;
 public class SpeechSynthesizer {
 
     private TextToSpeech mTts;
-    private Bundle mParams = new Bundle();
 
     public static SpeechSynthesizer createSynthesizer(Context context, InitListener listener) {
         SpeechSynthesizer synthesizer = new SpeechSynthesizer();
@@ -18,27 +16,24 @@ public class SpeechSynthesizer {
         return synthesizer;
     }
 
+    // 讯飞的语速、音调以 50 为正常
     public boolean setParameter(String key, String value) {
-        mParams.putString(key, value);
+        if (key.equals("voice_name"))
+            mTts.setVoice(new Voice(value, Locale.CHINA, Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, null));
+        else if (key.equals("speed"))
+            mTts.setSpeechRate(Integer.parseInt(value) / 50f);
+        else if (key.equals("pitch"))
+            mTts.setPitch(Integer.parseInt(value) / 50f);
         return true;
     }
 
-    // 讯飞的语速、音调以 50 为正常
     public int startSpeaking(String text, SynthesizerListener listener) {
-        mTts.setVoice(new Voice(mParams.getString("voice_name"), Locale.CHINA, Voice.QUALITY_NORMAL,
-                Voice.LATENCY_NORMAL, false, null));
-        mTts.setSpeechRate(Integer.parseInt(mParams.getString("speed")) / 50f);
-        mTts.setPitch(Integer.parseInt(mParams.getString("pitch")) / 50f);
         return mTts.speak(text, TextToSpeech.QUEUE_FLUSH, null, null);
     }
 
-    public void stopSpeaking() {
-        mTts.stop();
-    }
+    public void stopSpeaking() { mTts.stop(); }
 
-    public boolean isSpeaking() {
-        return mTts.isSpeaking();
-    }
+    public boolean isSpeaking() { return mTts.isSpeaking(); }
 
     public boolean destroy() {
         mTts.shutdown();

@@ -5,7 +5,5 @@ import android.content.Context;
 
 public class MobclickAgent {
 
-    public static String getConfigParams(Context context, String key) {
-        return "";
-    }
+    public static String getConfigParams(Context context, String key) { return ""; }
 }

@@ -1,4 +1,4 @@
-// 替身：Bmob 云后端的文件。
+// 替身：Bmob 后端。
 package cn.bmob.v3.datatype;
 
 import java.io.Serializable;
@@ -7,7 +7,5 @@ public class BmobFile implements Serializable {
 
     private String url;
 
-    public String getFileUrl() {
-        return url;
-    }
+    public String getFileUrl() { return url; }
 }

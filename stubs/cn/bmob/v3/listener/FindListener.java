@@ -1,4 +1,4 @@
-// 替身：Bmob 云后端的回调。
+// 替身：Bmob 后端。
 package cn.bmob.v3.listener;
 
 import java.util.List;

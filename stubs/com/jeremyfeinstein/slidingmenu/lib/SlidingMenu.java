@@ -1,4 +1,4 @@
-// 替身：SlidingMenu 界面库的侧滑菜单，toggle 时显示或隐藏菜单。
+// 替身：SlidingMenu 库。
 package com.jeremyfeinstein.slidingmenu.lib;
 
 import android.content.Context;
@@ -6,8 +6,7 @@ import android.widget.FrameLayout;
 
 public class SlidingMenu extends FrameLayout {
 
-    public static final int LEFT = 0;
-    public static final int TOUCHMODE_MARGIN = 1;
+    public static final int LEFT = 0, TOUCHMODE_MARGIN = 1;
 
     private OnOpenListener mOpenListener;
     private OnClosedListener mClosedListener;
@@ -36,25 +35,17 @@ public class SlidingMenu extends FrameLayout {
         }
     }
 
-    public void setMode(int mode) {
-    }
+    public void setMode(int mode) {}
 
-    public void setTouchModeAbove(int mode) {
-    }
+    public void setTouchModeAbove(int mode) {}
 
-    public void setFadeEnabled(boolean enabled) {
-    }
+    public void setFadeEnabled(boolean enabled) {}
 
-    public void setFadeDegree(float degree) {
-    }
+    public void setFadeDegree(float degree) {}
 
-    public void setOnOpenListener(OnOpenListener listener) {
-        mOpenListener = listener;
-    }
+    public void setOnOpenListener(OnOpenListener listener) { mOpenListener = listener; }
 
-    public void setOnClosedListener(OnClosedListener listener) {
-        mClosedListener = listener;
-    }
+    public void setOnClosedListener(OnClosedListener listener) { mClosedListener = listener; }
 
     public interface OnOpenListener {
         void onOpen();

@@ -7,19 +7,12 @@ public class MyApplication extends Application {
 
     private static MyApplication instance;
 
-    public static MyApplication getInstance() {
-        return instance;
-    }
+    public static MyApplication getInstance() { return instance; }
 
-    @Override
-    public void onCreate() {
-        super.onCreate();
-        instance = this;
-    }
+    public MyApplication() { instance = this; }
 
     public void exit() {
-        for (ActivityManager.AppTask task : ((ActivityManager) getSystemService(ACTIVITY_SERVICE)).getAppTasks()) {
+        for (ActivityManager.AppTask task : ((ActivityManager) getSystemService(ACTIVITY_SERVICE)).getAppTasks())
             task.finishAndRemoveTask();
-        }
     }
 }

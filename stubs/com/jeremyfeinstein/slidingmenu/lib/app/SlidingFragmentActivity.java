@@ -1,4 +1,4 @@
-// 替身：SlidingMenu 界面库的界面基类，菜单盖在内容之上。
+// 替身：SlidingMenu 库。
 package com.jeremyfeinstein.slidingmenu.lib.app;
 
 import android.support.v4.app.FragmentActivity;
@@ -9,18 +9,11 @@ public class SlidingFragmentActivity extends FragmentActivity {
 
     private SlidingMenu mSlidingMenu;
 
-    @Override
-    public void setContentView(int layoutResID) {
-        super.setContentView(layoutResID);
-        mSlidingMenu = new SlidingMenu(this);
-        addContentView(mSlidingMenu, new SlidingMenu.LayoutParams(-1, -1));
-    }
-
     public SlidingMenu getSlidingMenu() {
+        if (mSlidingMenu == null)
+            addContentView(mSlidingMenu = new SlidingMenu(this), new SlidingMenu.LayoutParams(-1, -1));
         return mSlidingMenu;
     }
 
-    public void setBehindContentView(int layoutResID) {
-        mSlidingMenu.setMenu(layoutResID);
-    }
+    public void setBehindContentView(int layoutResID) { getSlidingMenu().setMenu(layoutResID); }
 }

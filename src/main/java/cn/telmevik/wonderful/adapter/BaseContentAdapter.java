@@ -7,7 +7,5 @@ import java.util.List;
 
 public abstract class BaseContentAdapter<T> extends ArrayAdapter<T> {
 
-    public BaseContentAdapter(Context context, List<T> list) {
-        super(context, 0, list);
-    }
+    public BaseContentAdapter(Context context, List<T> list) { super(context, 0, list); }
 }

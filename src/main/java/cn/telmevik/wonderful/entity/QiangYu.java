@@ -8,15 +8,9 @@ public class QiangYu extends BmobObject {
     private String content;
     private BmobFile contentfigureurl;
 
-    public String getContent() {
-        return content;
-    }
+    public String getContent() { return content; }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
+    public void setContent(String content) { this.content = content; }
 
-    public BmobFile getContentfigureurl() {
-        return contentfigureurl;
-    }
+    public BmobFile getContentfigureurl() { return contentfigureurl; }
 }

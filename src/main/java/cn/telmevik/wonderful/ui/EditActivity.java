@@ -2,7 +2,6 @@ package cn.telmevik.wonderful.ui;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import cn.bmob.v3.listener.SaveListener;
@@ -10,32 +9,20 @@ import cn.telmevik.wonderful.R;
 import cn.telmevik.wonderful.entity.QiangYu;
 import cn.telmevik.wonderful.utils.ActivityUtil;
 
-public class EditActivity extends Activity implements View.OnClickListener, SaveListener {
+public class EditActivity extends Activity implements SaveListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit);
-        findViewById(R.id.send).setOnClickListener(this);
+        findViewById(R.id.send).setOnClickListener(v -> {
+            QiangYu qiangYu = new QiangYu();
+            qiangYu.setContent(((TextView) findViewById(R.id.edit_content)).getText().toString());
+            qiangYu.save(this, this);
+        });
     }
 
-    @Override
-    public void onClick(View v) {
-        TextView content = (TextView) findViewById(R.id.edit_content);
-        if (content.length() == 0) {
-            ActivityUtil.show(this, "内容不能为空");
-            return;
-        }
-        QiangYu qiangYu = new QiangYu();
-        qiangYu.setContent(content.getText().toString());
-        qiangYu.save(this, this);
-    }
+    public void onSuccess() { finish(); }
 
-    public void onSuccess() {
-        finish();
-    }
-
-    public void onFailure(int code, String msg) {
-        ActivityUtil.show(this, msg);
-    }
+    public void onFailure(int code, String msg) { ActivityUtil.show(this, msg); }
 }

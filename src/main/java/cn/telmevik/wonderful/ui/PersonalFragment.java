@@ -1,8 +1,6 @@
 package cn.telmevik.wonderful.ui;
 
-import android.support.v4.app.Fragment;
-
-public class PersonalFragment extends Fragment {
+public class PersonalFragment {
 
     public interface IProgressControllor {
         void showActionBarProgress();

@@ -20,32 +20,21 @@ public class RegisterAndLoginActivity extends Activity implements View.OnClickLi
         findViewById(R.id.register).setOnClickListener(this);
     }
 
-    private String text(int id) {
-        return ((TextView) findViewById(id)).getText().toString();
-    }
+    private String text(int id) { return ((TextView) findViewById(id)).getText().toString(); }
 
     @Override
     public void onClick(View v) {
-        if (text(R.id.username).isEmpty() || text(R.id.password).isEmpty()) {
-            ActivityUtil.show(this, "用户名和密码不能为空");
-            return;
-        }
         BmobUser user = new BmobUser();
         user.setUsername(text(R.id.username));
         user.setPassword(text(R.id.password));
         user.setEmail(text(R.id.email));
-        if (v.getId() == R.id.register) {
+        if (v.getId() == R.id.register)
             user.signUp(this, this);
-        } else {
+        else
             user.login(this, this);
-        }
     }
 
-    public void onSuccess() {
-        finish();
-    }
+    public void onSuccess() { finish(); }
 
-    public void onFailure(int code, String msg) {
-        ActivityUtil.show(this, msg);
-    }
+    public void onFailure(int code, String msg) { ActivityUtil.show(this, msg); }
 }

@@ -11,23 +11,17 @@ import org.json.JSONObject;
 
 public class KUGUOADUtil {
 
-    private static TelephonyManager phone(Context context) {
-        return (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-    }
-
     public static String getIMSI(Context context) {
-        return phone(context).getSubscriberId();
+        return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getSubscriberId();
     }
 
     public static int getNetworkType(Context context) {
-        return phone(context).getNetworkType();
+        return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkType();
     }
 
-    // 推送是 {"title":标题,"link":链接}，取不到时返回 null
     public static String[] getP(String url) {
         try {
-            JSONObject push = new JSONObject(EntityUtils.toString(
-                    new DefaultHttpClient().execute(new HttpGet(url)).getEntity(), "UTF-8"));
+            JSONObject push = new JSONObject(EntityUtils.toString(new DefaultHttpClient().execute(new HttpGet(url)).getEntity(), "UTF-8"));
             return new String[] { push.getString("title"), push.getString("link") };
         } catch (Exception e) {
             return null;
@@ -39,9 +33,8 @@ public class KUGUOADUtil {
     }
 
     public static void toNotiFy(Context context, int icon, String title, int id, Intent intent, String text) {
-        Notification notification = new Notification.Builder(context).setSmallIcon(icon)
-                .setContentTitle(title).setContentText(text).setAutoCancel(true)
-                .setContentIntent(PendingIntent.getActivity(context, id, intent, 0)).build();
-        ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(id, notification);
+        ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(id,
+                new Notification.Builder(context).setSmallIcon(icon).setContentTitle(title).setContentText(text)
+                        .setContentIntent(PendingIntent.getActivity(context, id, intent, 0)).build());
     }
 }

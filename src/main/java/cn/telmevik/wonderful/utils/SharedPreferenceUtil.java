@@ -1,18 +1,14 @@
 package cn.telmevik.wonderful.utils;
 
-import android.content.*;
+import android.content.Context;
 
 public class SharedPreferenceUtil {
 
-    private static SharedPreferences config(Context context) {
-        return context.getSharedPreferences("config", Context.MODE_PRIVATE);
-    }
-
     public static String getValue(Context context, String key, String defValue) {
-        return config(context).getString(key, defValue);
+        return context.getSharedPreferences("config", 0).getString(key, defValue);
     }
 
     public static void setValue(Context context, String key, String value) {
-        config(context).edit().putString(key, value).commit();
+        context.getSharedPreferences("config", 0).edit().putString(key, value).commit();
     }
 }

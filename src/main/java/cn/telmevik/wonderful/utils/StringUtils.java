@@ -2,7 +2,5 @@ package cn.telmevik.wonderful.utils;
 
 public class StringUtils {
 
-    public static boolean isEmpty(String str) {
-        return str == null || str.length() == 0;
-    }
+    public static boolean isEmpty(String str) { return str == null || str.length() == 0; }
 }

@@ -18,7 +18,7 @@ public abstract class BaseContentFragment extends Fragment implements FindListen
 
     protected String TAG = getClass().getSimpleName();
     protected Context mContext;
-    protected List<QiangYu> mListItems = new ArrayList<QiangYu>();
+    protected List<QiangYu> mListItems = new ArrayList<>();
     private BaseAdapter mAdapter;
 
     @Override
@@ -38,7 +38,6 @@ public abstract class BaseContentFragment extends Fragment implements FindListen
         return listView;
     }
 
-    // 每次回到列表都重新加载，刚发表的也能看到
     @Override
     public void onResume() {
         super.onResume();
@@ -51,9 +50,7 @@ public abstract class BaseContentFragment extends Fragment implements FindListen
         mAdapter.notifyDataSetChanged();
     }
 
-    public void onError(int code, String msg) {
-        ActivityUtil.show(mContext, "加载失败：" + msg);
-    }
+    public void onError(int code, String msg) { ActivityUtil.show(mContext, "加载失败：" + msg); }
 
     public abstract BaseContentAdapter<QiangYu> getAdapter();
 
