@@ -68,6 +68,7 @@ public class AppTest {
         login.findViewById(R.id.register).performClick();
         assertEquals(".ui.EditActivity", click(main.findViewById(R.id.topbar_menu_right)).getComponent().getShortClassName());
         main.onBackPressed();
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         main.onBackPressed();
         assertTrue(main.isFinishing());
     }
@@ -84,8 +85,9 @@ public class AppTest {
         click(child(row, 1, 3));
         ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.voice_list)).performItemClick(null, 1, 0);
         click(child(row, 1, 1));
+        click(child(row, 1, 1));
         ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
-        assertEquals(text, tts.getLastSpokenText());
+        assertEquals(java.util.Arrays.asList(text), tts.getSpokenTextList());
         assertEquals("xiaoyu", tts.getCurrentVoice().getName());
     }
 
