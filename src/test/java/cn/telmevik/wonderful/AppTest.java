@@ -26,7 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
-    String text = "帖子" + System.nanoTime();
+    String text = "帖子";
     MainActivity main;
 
     static void idle(int seconds) {
@@ -73,7 +73,7 @@ public class AppTest {
         assertTrue(main.isFinishing());
     }
 
-    // 列表有表头；按钮 0 分享，1 朗读，3 发音人
+    // 按钮 0 分享，1 朗读，3 发音人
     @Test
     public void postCommentShareAndReadAloud() {
         ListView list = (ListView) child(main.findViewById(R.id.center_frame), 0, 0);
@@ -95,8 +95,8 @@ public class AppTest {
     public void pushBrowserAndPagesOpenLinks() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, 0);
-            exchange.getResponseBody().write("{title:'新消息',link:'/p'}".getBytes("UTF-8"));
+            exchange.sendResponseHeaders(("" + exchange.getRequestURI()).contains("isadnow") ? 500 : 200, 0);
+            exchange.getResponseBody().write("{title:'推送',link:'/p'}".getBytes("UTF-8"));
             exchange.close();
         });
         server.start();
@@ -106,6 +106,9 @@ public class AppTest {
         idle(0);
         Notification push = shadowOf(main.getSystemService(NotificationManager.class)).getNotification(1);
         assertEquals("/p", shadowOf(push.contentIntent).getSavedIntent().getDataString());
+        assertFalse(main.isOpen());
+        server.stop(0);
+        assertTrue(main.isOpen());
         MainActivity.openBrowser(main, "/b");
         assertEquals("/b", shadowOf(main).getNextStartedActivity().getDataString());
         Activity wap = Robolectric.buildActivity(WapActivity.class, WapActivity.creatIntent(main, "/w")).setup().get();

@@ -5,7 +5,5 @@ import android.widget.Toast;
 
 public class ActivityUtil {
 
-    public static void show(Context context, String msg) {
-        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
-    }
+    public static void show(Context context, String msg) { Toast.makeText(context, msg, Toast.LENGTH_SHORT).show(); }
 }

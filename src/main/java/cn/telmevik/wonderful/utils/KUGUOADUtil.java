@@ -28,9 +28,7 @@ public class KUGUOADUtil {
         }
     }
 
-    public static Intent getBrowserIntent(Context context, String url) {
-        return Util.getBrowserIntent(context, url);
-    }
+    public static Intent getBrowserIntent(Context context, String url) { return Util.getBrowserIntent(context, url); }
 
     public static void toNotiFy(Context context, int icon, String title, int id, Intent intent, String text) {
         ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(id,
