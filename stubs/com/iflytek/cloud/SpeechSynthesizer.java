@@ -16,7 +16,7 @@ public class SpeechSynthesizer {
         return synthesizer;
     }
 
-    // 讯飞语速、音调以 50 为正常
+    // 讯飞以 50 为正常
     public boolean setParameter(String key, String value) {
         if (key.equals("voice_name"))
             mTts.setVoice(new Voice(value, Locale.CHINA, Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, null));

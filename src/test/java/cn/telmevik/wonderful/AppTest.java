@@ -63,6 +63,7 @@ public class AppTest {
         assertTrue(main.getSlidingMenu().isShown());
         Activity login = Robolectric.buildActivity(RegisterAndLoginActivity.class,
                 click(main.findViewById(R.id.topbar_menu_right))).setup().get();
+        assertEquals("请先登录。", ShadowToast.getTextOfLatestToast());
         ((TextView) content(login, 0, 0)).setText(text);
         ((TextView) content(login, 0, 1)).setText("pw");
         login.findViewById(R.id.register).performClick();
@@ -73,7 +74,7 @@ public class AppTest {
         assertTrue(main.isFinishing());
     }
 
-    // 按钮 0 分享，1 朗读，3 发音人
+    // 0 分享，1 朗读，3 发音人
     @Test
     public void postCommentShareAndReadAloud() {
         ListView list = (ListView) child(main.findViewById(R.id.center_frame), 0, 0);

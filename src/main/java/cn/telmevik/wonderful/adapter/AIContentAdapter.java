@@ -19,7 +19,6 @@ public class AIContentAdapter extends BaseContentAdapter<QiangYu> {
         mHandler = handler;
     }
 
-    // 2 分享，3 朗读，4 停止，5 选发音人
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewGroup item = (ViewGroup) View.inflate(getContext(), R.layout.ai_item, null);
