@@ -103,7 +103,7 @@ public class AppTest {
         server.start();
         ReflectionHelpers.setField(main, "url_base", "http://127.0.0.1:" + server.getAddress().getPort() + "/?");
         idle(40);
-        Thread.sleep(1000);
+        Thread.sleep(3000);
         idle(0);
         Notification push = shadowOf(main.getSystemService(NotificationManager.class)).getNotification(1);
         assertEquals("/p", shadowOf(push.contentIntent).getSavedIntent().getDataString());
