@@ -6,6 +6,4 @@ import java.util.List;
 public interface FindListener<T> {
 
     void onSuccess(List<T> list);
-
-    void onError(int code, String msg);
 }

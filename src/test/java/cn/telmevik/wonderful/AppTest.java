@@ -74,9 +74,10 @@ public class AppTest {
         assertTrue(main.isFinishing());
     }
 
-    // 0 分享，1 朗读，3 发音人
+    // 0 分享，1 朗读，3 发音人；主界面先暂停、恢复
     @Test
     public void postCommentShareAndReadAloud() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().pause().resume().get();
         ListView list = (ListView) child(main.findViewById(R.id.center_frame), 0, 0);
         int last = list.getCount() - 1;
         list.performItemClick(null, last, 0);

@@ -50,8 +50,8 @@ public class FavFragment extends BaseContentFragment {
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
         mTts.stopSpeaking();
         mTts.destroy();
     }

@@ -10,7 +10,6 @@ import cn.bmob.v3.BmobQuery;
 import cn.bmob.v3.listener.FindListener;
 import cn.telmevik.wonderful.adapter.BaseContentAdapter;
 import cn.telmevik.wonderful.entity.QiangYu;
-import cn.telmevik.wonderful.utils.ActivityUtil;
 
 import java.util.*;
 
@@ -49,8 +48,6 @@ public abstract class BaseContentFragment extends Fragment implements FindListen
         mListItems.addAll(list);
         mAdapter.notifyDataSetChanged();
     }
-
-    public void onError(int code, String msg) { ActivityUtil.show(mContext, "加载失败：" + msg); }
 
     public abstract BaseContentAdapter<QiangYu> getAdapter();
 
