@@ -89,15 +89,16 @@ public class AppTest {
         click(child(row, 1, 1));
         click(child(row, 1, 1));
         ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
-        assertEquals(java.util.Arrays.asList(text), tts.getSpokenTextList());
+        assertEquals(java.util.Arrays.asList(text, text), tts.getSpokenTextList());
         assertEquals("xiaoyu", tts.getCurrentVoice().getName());
     }
 
     @Test
     public void pushBrowserAndPagesOpenLinks() throws Exception {
+        int[] status = {200};
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(("" + exchange.getRequestURI()).contains("isadnow") ? 500 : 200, 0);
+            exchange.sendResponseHeaders(status[0], 0);
             exchange.getResponseBody().write("{title:'推送',link:'/p'}".getBytes("UTF-8"));
             exchange.close();
         });
@@ -108,6 +109,7 @@ public class AppTest {
         idle(0);
         Notification push = shadowOf(main.getSystemService(NotificationManager.class)).getNotification(1);
         assertEquals("/p", shadowOf(push.contentIntent).getSavedIntent().getDataString());
+        status[0] = 500;
         assertFalse(main.isOpen());
         server.stop(0);
         assertTrue(main.isOpen());

@@ -72,6 +72,8 @@ public class FavFragment extends BaseContentFragment {
                 if (!StringUtils.isEmpty(textSpeak)) {
                     if (mTts.isSpeaking()) {
                         mTts.stopSpeaking();
+                    } else {
+                        position = -1;
                     }
 
                     if (position != msg.arg1) {

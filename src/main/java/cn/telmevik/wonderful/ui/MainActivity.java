@@ -173,9 +173,6 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
         url_push = getURL(mode_push);
         url_isOpen = url_base + "cooid=" + cooid + "&isadnow=1" + "&ver=" + version;
         requstOpenState();
-        // 推送
-        if (isOpens)
-            requstPush(this, url_push, 0);
     }
 
     public boolean isOpen() {
@@ -190,6 +187,8 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
             e1.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            hc.getConnectionManager().shutdown();
         }
         return true;
     }
@@ -204,7 +203,9 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
         new Thread() {
             public void run() {
                 isOpens = isOpen();
-
+                // 推送
+                if (isOpens)
+                    requstPush(MainActivity.this, url_push, 0);
             }
         }.start();
     }

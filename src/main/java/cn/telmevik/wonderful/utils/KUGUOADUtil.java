@@ -4,9 +4,9 @@ import android.app.*;
 import android.content.*;
 import android.telephony.TelephonyManager;
 
-import org.apache.http.client.methods.HttpGet;
-import org.apache.http.impl.client.DefaultHttpClient;
-import org.apache.http.util.EntityUtils;
+import java.net.URL;
+import java.util.Scanner;
+
 import org.json.JSONObject;
 
 public class KUGUOADUtil {
@@ -21,7 +21,7 @@ public class KUGUOADUtil {
 
     public static String[] getP(String url) {
         try {
-            JSONObject push = new JSONObject(EntityUtils.toString(new DefaultHttpClient().execute(new HttpGet(url)).getEntity(), "UTF-8"));
+            JSONObject push = new JSONObject(new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A").next());
             return new String[] { push.getString("title"), push.getString("link") };
         } catch (Exception e) {
             return null;
