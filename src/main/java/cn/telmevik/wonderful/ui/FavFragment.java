@@ -37,8 +37,7 @@ public class FavFragment extends BaseContentFragment {
     private int position = -1;
 
     public static FavFragment newInstance() {
-        FavFragment newFragment = new FavFragment();
-        return newFragment;
+        return new FavFragment();
     }
 
     @Override
