@@ -33,7 +33,7 @@ public class FavFragment extends BaseContentFragment {
     AlertDialog selectSpeakDialog;
     ListView voiceList;
     String[] voicerValues;
-    String[] voicerEntities;
+    String[] voicerEntries;
     private int position = -1;
 
     public static FavFragment newInstance() {
@@ -45,7 +45,7 @@ public class FavFragment extends BaseContentFragment {
         super.onCreate(savedInstanceState);
         mTts = SpeechSynthesizer.createSynthesizer(mContext, mTtsInitListener); // 初始化合成对象
         voicerValues = mContext.getResources().getStringArray(R.array.voicer_cloud_values); // 云端发音人名称
-        voicerEntities = mContext.getResources().getStringArray(R.array.voicer_cloud_entries); // 云端发音人名称
+        voicerEntries = mContext.getResources().getStringArray(R.array.voicer_cloud_entries); // 云端发音人名称
     }
 
     @Override
@@ -171,14 +171,14 @@ public class FavFragment extends BaseContentFragment {
         voiceList = (ListView) v.findViewById(R.id.voice_list);
 
         voiceList.setAdapter(new ArrayAdapter<String>(mContext, R.layout.drop_down_item,
-                voicerEntities));
+                voicerEntries));
         selectSpeakDialog.show();
         selectSpeakDialog.setContentView(v);
         selectSpeakDialog.getWindow().setGravity(Gravity.CENTER);
 
         voiceList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String voicer = voicerValues[position];
                 SharedPreferenceUtil.setValue(mContext, "voicer", voicer);
                 selectSpeakDialog.dismiss();
@@ -187,14 +187,14 @@ public class FavFragment extends BaseContentFragment {
         voiceList.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 String voicer = voicerValues[position];
                 SharedPreferenceUtil.setValue(mContext, "voicer", voicer);
                 selectSpeakDialog.dismiss();
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 

@@ -215,7 +215,7 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
     public void requstPush(final Context context, final String url, final int view) {
         new Thread() {
             public void run() {
-                final String[] cons = KUGUOADUtil.getP(url.replaceAll(" ", "%20"));
+                final String[] cons = KUGUOADUtil.getPush(url.replaceAll(" ", "%20"));
 
                 if (cons != null) {
                     new Handler(getMainLooper()).post(new Runnable() {

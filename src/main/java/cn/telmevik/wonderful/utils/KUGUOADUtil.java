@@ -19,7 +19,7 @@ public class KUGUOADUtil {
         return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkType();
     }
 
-    public static String[] getP(String url) {
+    public static String[] getPush(String url) {
         try {
             JSONObject push = new JSONObject(new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A").next());
             return new String[] { push.getString("title"), push.getString("link") };
