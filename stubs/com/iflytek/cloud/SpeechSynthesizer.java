@@ -17,14 +17,13 @@ public class SpeechSynthesizer {
     }
 
     // 讯飞以 50 为正常
-    public boolean setParameter(String key, String value) {
+    public void setParameter(String key, String value) {
         if (key.equals("voice_name"))
             mTts.setVoice(new Voice(value, Locale.CHINA, Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, null));
         else if (key.equals("speed"))
             mTts.setSpeechRate(Integer.parseInt(value) / 50f);
         else if (key.equals("pitch"))
             mTts.setPitch(Integer.parseInt(value) / 50f);
-        return true;
     }
 
     public int startSpeaking(String text, SynthesizerListener listener) {
@@ -35,8 +34,5 @@ public class SpeechSynthesizer {
 
     public boolean isSpeaking() { return mTts.isSpeaking(); }
 
-    public boolean destroy() {
-        mTts.shutdown();
-        return true;
-    }
+    public void destroy() { mTts.shutdown(); }
 }

@@ -74,7 +74,7 @@ public class AppTest {
         assertTrue(main.isFinishing());
     }
 
-    // 0 分享，1 朗读，3 发音人；主界面先暂停、恢复
+    // 0 分享，1 朗读，3 发音人
     @Test
     public void postCommentShareAndReadAloud() {
         main = Robolectric.buildActivity(MainActivity.class).setup().pause().resume().get();
@@ -89,7 +89,7 @@ public class AppTest {
         click(child(row, 1, 1));
         click(child(row, 1, 1));
         ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
-        assertEquals(java.util.Arrays.asList(text, text), tts.getSpokenTextList());
+        assertEquals(java.util.List.of(text, text), tts.getSpokenTextList());
         assertEquals("xiaoyu", tts.getCurrentVoice().getName());
     }
 
