@@ -1,6 +1,8 @@
 // 替身：SlidingMenu 库。
 package com.jeremyfeinstein.slidingmenu.lib.app;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+
 import android.support.v4.app.FragmentActivity;
 
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
@@ -11,7 +13,7 @@ public class SlidingFragmentActivity extends FragmentActivity {
 
     public SlidingMenu getSlidingMenu() {
         if (mSlidingMenu == null)
-            addContentView(mSlidingMenu = new SlidingMenu(this), new SlidingMenu.LayoutParams(-1, -1));
+            addContentView(mSlidingMenu = new SlidingMenu(this), new SlidingMenu.LayoutParams(MATCH_PARENT, MATCH_PARENT));
         return mSlidingMenu;
     }
 
