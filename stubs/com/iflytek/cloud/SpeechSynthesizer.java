@@ -26,8 +26,8 @@ public class SpeechSynthesizer {
             mTts.setPitch(Integer.parseInt(value) / 50f);
     }
 
-    public int startSpeaking(String text, SynthesizerListener listener) {
-        return mTts.speak(text, TextToSpeech.QUEUE_FLUSH, null, null);
+    public void startSpeaking(String text, SynthesizerListener listener) {
+        mTts.speak(text, TextToSpeech.QUEUE_FLUSH, null, null);
     }
 
     public void stopSpeaking() { mTts.stop(); }
