@@ -168,7 +168,7 @@ public class FavFragment extends BaseContentFragment {
         selectSpeakDialog = new AlertDialog.Builder(mContext).create();
         selectSpeakDialog.setCanceledOnTouchOutside(true);
         View v = LayoutInflater.from(mContext).inflate(R.layout.dialog_speaker, null);
-        voiceList = (ListView) v.findViewById(R.id.voice_list);
+        voiceList = v.findViewById(R.id.voice_list);
 
         voiceList.setAdapter(new ArrayAdapter<String>(mContext, R.layout.drop_down_item,
                 voicerEntries));

@@ -48,9 +48,9 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.center_frame);
-        leftMenu = (ImageView) findViewById(R.id.topbar_menu_left);
-        rightMenu = (ImageView) findViewById(R.id.topbar_menu_right);
-        refreshMenu = (ImageView) findViewById(R.id.topbar_menu_refresh);
+        leftMenu = findViewById(R.id.topbar_menu_left);
+        rightMenu = findViewById(R.id.topbar_menu_right);
+        refreshMenu = findViewById(R.id.topbar_menu_refresh);
 
         leftMenu.setOnClickListener(this);
         rightMenu.setOnClickListener(this);
