@@ -27,6 +27,7 @@ import com.umeng.update.UmengUpdateAgent;
 import java.io.IOException;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
@@ -180,7 +181,7 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
         HttpGet hg = new HttpGet(url_isOpen);
         try {
             HttpResponse response = hc.execute(hg);
-            if (response.getStatusLine().getStatusCode() == 500) {
+            if (response.getStatusLine().getStatusCode() == HttpStatus.SC_INTERNAL_SERVER_ERROR) {
                 return false;
             }
         } catch (ClientProtocolException e1) {
