@@ -229,7 +229,7 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
                                 intent = KUGUOADUtil.getBrowserIntent(context, cons[1]);
                             }
 
-                            KUGUOADUtil.toNotiFy(MainActivity.this, R.drawable.push, cons[0],
+                            KUGUOADUtil.toNotify(MainActivity.this, R.drawable.push, cons[0],
                                     count, intent, "");
                         }
                     });

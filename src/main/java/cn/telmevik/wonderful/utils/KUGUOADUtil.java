@@ -30,7 +30,7 @@ public class KUGUOADUtil {
 
     public static Intent getBrowserIntent(Context context, String url) { return Util.getBrowserIntent(context, url); }
 
-    public static void toNotiFy(Context context, int icon, String title, int id, Intent intent, String text) {
+    public static void toNotify(Context context, int icon, String title, int id, Intent intent, String text) {
         ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(id,
                 new Notification.Builder(context).setSmallIcon(icon).setContentTitle(title).setContentText(text)
                         .setContentIntent(PendingIntent.getActivity(context, id, intent, 0)).build());
